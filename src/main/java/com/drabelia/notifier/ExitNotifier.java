@@ -1,0 +1,5 @@
+package com.drabelia.notifier;
+
+public interface ExitNotifier {
+    void onSuccess();
+}

@@ -1,0 +1,7 @@
+package com.drabelia.notifier;
+
+public interface InitNotifier {
+    void onSuccess();
+
+    void onFailed(String message);
+}
