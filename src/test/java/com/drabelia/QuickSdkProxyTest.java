@@ -148,16 +148,16 @@ public class QuickSdkProxyTest implements IPluginInit {
     }
 
     @Test
-    public void aFailingPluginSkipsOnlyTheLaterPluginsOfItsNode() throws Exception {
+    public void aFailingPluginSkipsNoOtherPlugin() throws Exception {
         Constructor<PluginManager> constructor = PluginManager.class.getDeclaredConstructor();
         constructor.setAccessible(true);
         PluginManager manager = constructor.newInstance();
-        for (IPlugin plugin : new IPlugin[]{plugin("first"), plugin("second"), null /* throws */, plugin("skipped")})
+        for (IPlugin plugin : new IPlugin[]{plugin("first"), plugin("second"), null /* throws */, plugin("third")})
             manager.registerPlugin(PluginNode.BEFORE_PAY, plugin);
         manager.registerPlugin(PluginNode.AFTER_PAY, plugin("after"));
         calls.clear();
         manager.notifyPlugins(PluginNode.BEFORE_PAY, 1);
         manager.notifyPlugins(PluginNode.AFTER_PAY, 2);
-        assertEquals(asList("first [1]", "second [1]", "after [2]"), calls);
+        assertEquals(asList("first [1]", "second [1]", "third [1]", "after [2]"), calls);
     }
 }

@@ -30,17 +30,17 @@ public class PluginManager {
     }
 
     /**
-     * Creates each configured class by name and calls its registerPlugins. A single catch covers
-     * the loop, so one failure skips all later names.
+     * Creates each configured class by name and calls its registerPlugins. A failure is logged
+     * and skips only that name.
      */
     public static void loadPlugins(Context context) {
         if (context == null) {
             Log.e(TAG, "error, context is null");
         } else {
-            try {
-                List<String> strList = AppConfig.getInstance().getPluginList();
-                if ((strList != null) && (strList.size() > 0)) {
-                    for (String name : strList) {
+            List<String> strList = AppConfig.getInstance().getPluginList();
+            if ((strList != null) && (strList.size() > 0)) {
+                for (String name : strList) {
+                    try {
                         Class<?> pluginsClass = Class.forName(name);
                         Object pluginsObj = pluginsClass.newInstance();
 
@@ -48,10 +48,10 @@ public class PluginManager {
                         // inherited ones.
                         Method registerPlugins = pluginsClass.getDeclaredMethod("registerPlugins", PluginManager.class);
                         registerPlugins.invoke(pluginsObj, PluginManager.getInstance());
+                    } catch (Exception e) {
+                        ExUtils.printThrowableInfo(e);
                     }
                 }
-            } catch (Exception e) {
-                ExUtils.printThrowableInfo(e);
             }
         }
     }
@@ -63,19 +63,19 @@ public class PluginManager {
     private HashMap<PluginNode, ArrayList<IPlugin>> pluginsByNode = new HashMap<>();
 
     /**
-     * An exception from one plugin is logged and skips the plugins after it on that node.
+     * An exception from one plugin is logged; the later plugins still run.
      */
     public final void notifyPlugins(PluginNode node, Object... args) {
-        try {
-            ArrayList<IPlugin> plugins = pluginsByNode.get(node);
-            if ((plugins == null) || (plugins.size() <= 0))
-                return;
+        ArrayList<IPlugin> plugins = pluginsByNode.get(node);
+        if ((plugins == null) || (plugins.size() <= 0))
+            return;
 
-            for (IPlugin plugin : plugins) {
+        for (IPlugin plugin : plugins) {
+            try {
                 plugin.callPlugin(args);
+            } catch (Exception e) {
+                ExUtils.printThrowableInfo(e);
             }
-        } catch (Exception e) {
-            ExUtils.printThrowableInfo(e);
         }
     }
 
