@@ -37,9 +37,9 @@ public class PluginManager {
         if (context == null) {
             Log.e(TAG, "error, context is null");
         } else {
-            List<String> strList = AppConfig.getInstance().getPluginList();
-            if ((strList != null) && (strList.size() > 0)) {
-                for (String name : strList) {
+            List<String> pluginNames = AppConfig.getInstance().getPluginList();
+            if ((pluginNames != null) && (pluginNames.size() > 0)) {
+                for (String name : pluginNames) {
                     try {
                         Class<?> pluginsClass = Class.forName(name);
                         Object pluginsObj = pluginsClass.newInstance();
